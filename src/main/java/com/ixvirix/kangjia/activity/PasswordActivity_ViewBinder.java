@@ -1,0 +1,14 @@
+package com.ixvirix.kangjia.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the binding that fills PasswordActivity's view fields from the given source.
+ */
+public final class PasswordActivity_ViewBinder implements ViewBinder<PasswordActivity> {
+  @Override public Unbinder bind(Finder finder, PasswordActivity target, Object source) {
+    return new PasswordActivity_ViewBinding<>(target, finder, source);
+  }
+}
