@@ -1,0 +1,54 @@
+package com.ixvirix.kangjia.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ixvirix.kangjia.R;
+import com.ixvirix.kangjia.bean.Confirm;
+
+import java.util.List;
+
+/**
+ * A row per child: a check box, the child's name, code and class code.
+ */
+public class ChooseAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<Confirm.DataBean.ChildrenBean> children;
+
+    public ChooseAdapter(Context context, List<Confirm.DataBean.ChildrenBean> children) {
+        this.context = context;
+        this.children = children;
+    }
+
+    @Override
+    public int getCount() {
+        return children.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return children.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_choose, parent, false);
+        }
+        Confirm.DataBean.ChildrenBean child = children.get(position);
+        ((TextView) convertView.findViewById(R.id.Tv_choose_name)).setText(child.getName());
+        ((TextView) convertView.findViewById(R.id.Tv_choose_code)).setText(child.getCode());
+        ((TextView) convertView.findViewById(R.id.Tv_choose_classcode)).setText(child.getClassCode());
+        return convertView;
+    }
+}
