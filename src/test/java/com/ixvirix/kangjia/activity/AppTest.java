@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.ixvirix.kangjia.R;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +99,16 @@ public abstract class AppTest {
             }
         }
         return text.toString().trim();
+    }
+
+    /** On the choose screen: waits for the children, checks the given rows and confirms. */
+    static <T extends Activity> T choose(ChooseActivity choose, int... rows) {
+        await(() -> choose.GvChoose.getChildCount() > 0);
+        for (int row : rows) {
+            ((CheckBox) choose.GvChoose.getChildAt(row).findViewById(R.id.Cb_choose)).setChecked(true);
+        }
+        click(choose.BtChoose);
+        return next(choose);
     }
 
     static MainActivity login(String username, String password) {
