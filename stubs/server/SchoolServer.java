@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -121,12 +122,9 @@ public class SchoolServer {
                 custody.add(request);
                 return ok("代管申请已提交", null);
             case "message":
-                List<JsonObject> mine = new ArrayList<>();
-                for (JsonElement m : school.getAsJsonArray("messages")) {
-                    if (text(m, "username").equals(username)) {
-                        mine.add(m.getAsJsonObject());
-                    }
-                }
+                // Newest first: by time, and the later added first within the same second.
+                List<JsonObject> mine = owned(school.getAsJsonArray("messages"), username);
+                Collections.reverse(mine);
                 mine.sort((a, b) -> text(b, "time").compareTo(text(a, "time")));
                 return list(mine);
             case "notice":
