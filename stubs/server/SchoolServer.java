@@ -205,6 +205,7 @@ public class SchoolServer {
                 for (JsonObject child : children) {
                     String state = "在校".equals(text(child, "state")) ? "已接走" : "在校";
                     child.addProperty("state", state);
+                    child.addProperty("time", time);
                     JsonObject message = new JsonObject();
                     message.addProperty("username", username);
                     message.addProperty("content", text(child, "name") + (state.equals("在校") ? "已入园" : "已被接走"));
