@@ -86,15 +86,11 @@ public class SchoolServer {
             case "noticedetail":
                 return find(school.getAsJsonArray("notices"), id);
         }
-        JsonObject user = null;
-        for (JsonElement u : school.getAsJsonArray("users")) {
-            if (text(u, "username").equals(form.get("username"))) {
-                user = u.getAsJsonObject();
-            }
-        }
-        if (user == null) {
+        List<JsonObject> users = matching(school.getAsJsonArray("users"), "username", form.get("username"));
+        if (users.isEmpty()) {
             return fail("用户不存在");
         }
+        JsonObject user = users.get(0);
         String username = text(user, "username");
         switch (path) {
             case "login":
@@ -123,7 +119,7 @@ public class SchoolServer {
                 return ok("代管申请已提交", null);
             case "message":
                 // Newest first: by time, and the later added first within the same second.
-                List<JsonObject> mine = owned(school.getAsJsonArray("messages"), username);
+                List<JsonObject> mine = matching(school.getAsJsonArray("messages"), "username", username);
                 Collections.reverse(mine);
                 mine.sort((a, b) -> text(b, "time").compareTo(text(a, "time")));
                 return list(mine);
@@ -139,9 +135,9 @@ public class SchoolServer {
                 }
                 return list(notices);
             case "leavehistory":
-                return list(owned(leaves, username));
+                return list(matching(leaves, "username", username));
             case "replacehistory":
-                return list(owned(replaces, username));
+                return list(matching(replaces, "username", username));
         }
         // The rest act on the user's children named in childCode, as "12,11,".
         List<JsonObject> children = new ArrayList<>();
@@ -149,16 +145,11 @@ public class SchoolServer {
             if (code.isEmpty()) {
                 continue;
             }
-            JsonObject found = null;
-            for (JsonElement child : user.getAsJsonArray("children")) {
-                if (text(child, "code").equals(code)) {
-                    found = child.getAsJsonObject();
-                }
-            }
-            if (found == null) {
+            List<JsonObject> found = matching(user.getAsJsonArray("children"), "code", code);
+            if (found.isEmpty()) {
                 return fail("编号" + code + "不是您的孩子");
             }
-            children.add(found);
+            children.add(found.get(0));
         }
         if (children.isEmpty()) {
             return fail("请选择孩子");
@@ -225,23 +216,19 @@ public class SchoolServer {
         return record;
     }
 
-    private static List<JsonObject> owned(JsonArray records, String username) {
-        List<JsonObject> owned = new ArrayList<>();
+    private static List<JsonObject> matching(JsonArray records, String key, String value) {
+        List<JsonObject> matching = new ArrayList<>();
         for (JsonElement r : records) {
-            if (text(r, "username").equals(username)) {
-                owned.add(r.getAsJsonObject());
+            if (text(r, key).equals(value)) {
+                matching.add(r.getAsJsonObject());
             }
         }
-        return owned;
+        return matching;
     }
 
     private static JsonObject find(JsonArray records, String id) {
-        for (JsonElement r : records) {
-            if (text(r, "id").equals(id)) {
-                return ok("", r);
-            }
-        }
-        return fail("记录不存在");
+        List<JsonObject> found = matching(records, "id", id);
+        return found.isEmpty() ? fail("记录不存在") : ok("", found.get(0));
     }
 
     private static JsonObject withoutPassword(JsonObject user) {
