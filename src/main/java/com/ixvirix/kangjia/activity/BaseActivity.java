@@ -171,11 +171,12 @@ public class BaseActivity extends FragmentActivity {
      * dialog提示加载
      */
     public void initLoadingDialog(String message) {
-        // Built once per activity and shown again on later calls.
+        // Built once per activity, showing the first call's message, and shown again on later calls.
         if (loadbar == null) {
             loadbar = new Dialog(this, R.style.load_dialog);// 创建自定义样式dialog
             View v = getLayoutInflater().inflate(R.layout.anim_load, null);
-            TextView view = (TextView) findViewById(R.id.Tv_loading);
+            TextView view = (TextView) v.findViewById(R.id.Tv_loading);
+            view.setText(message);
             loadbar.setContentView(v);// 设置布局
             // Not cancelable, so back and outside taps leave it up and only closeLoadingDialog
             // dismisses it.

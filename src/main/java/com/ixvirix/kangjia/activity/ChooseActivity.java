@@ -134,10 +134,10 @@ public class ChooseActivity extends BaseActivity {
      * 获取要选择的小孩
      */
     public void getChooseCode() {
-        // getChildCount covers only item views currently laid out, so items scrolled off screen
-        // are not read.
-        for (int i = 0; i < GvChoose.getChildCount(); i++) {
-            LinearLayout layout = (LinearLayout) GvChoose.getChildAt(i);// 获得子item的layout
+        // Every item, on screen or scrolled off, is read from a view made afresh by the adapter,
+        // which keeps each child's check state.
+        for (int i = 0; i < GvChoose.getCount(); i++) {
+            LinearLayout layout = (LinearLayout) GvChoose.getAdapter().getView(i, null, GvChoose);// 获得子item的layout
             CheckBox cb = (CheckBox) layout.findViewById(R.id.Cb_choose);// 从layout中获得控件,根据其id
             TextView tv = (TextView) layout.findViewById(R.id.Tv_choose_code);// 从layout中获得控件,根据其id
 
@@ -174,6 +174,7 @@ public class ChooseActivity extends BaseActivity {
                     new InputStreamReader(fis));
             //读取用户名
             username = br.readLine();
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,6 +206,7 @@ public class ChooseActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -237,6 +239,7 @@ public class ChooseActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override

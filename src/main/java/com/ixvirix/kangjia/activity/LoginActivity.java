@@ -112,6 +112,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -151,6 +152,7 @@ public class LoginActivity extends BaseActivity {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             text = br.readLine();
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

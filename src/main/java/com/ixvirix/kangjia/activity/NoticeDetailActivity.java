@@ -62,6 +62,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override

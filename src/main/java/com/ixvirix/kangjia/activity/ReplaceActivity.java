@@ -85,6 +85,7 @@ public class ReplaceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override

@@ -81,7 +81,7 @@ public class ReplaceDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override

@@ -63,7 +63,7 @@ public class ReplaceListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override

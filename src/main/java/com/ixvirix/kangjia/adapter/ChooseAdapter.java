@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ixvirix.kangjia.R;
@@ -13,16 +15,19 @@ import com.ixvirix.kangjia.bean.Confirm;
 import java.util.List;
 
 /**
- * A row per child: a check box, the child's name, code and class code.
+ * A row per child: a check box, the child's name, code and class code. The check state is kept per
+ * child, so it stays with the child when rows scroll and their views are reused.
  */
 public class ChooseAdapter extends BaseAdapter {
 
     private Context context;
     private List<Confirm.DataBean.ChildrenBean> children;
+    private boolean[] checked;
 
     public ChooseAdapter(Context context, List<Confirm.DataBean.ChildrenBean> children) {
         this.context = context;
         this.children = children;
+        this.checked = new boolean[children.size()];
     }
 
     @Override
@@ -41,7 +46,7 @@ public class ChooseAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_choose, parent, false);
         }
@@ -49,6 +54,15 @@ public class ChooseAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.Tv_choose_name)).setText(child.getName());
         ((TextView) convertView.findViewById(R.id.Tv_choose_code)).setText(child.getCode());
         ((TextView) convertView.findViewById(R.id.Tv_choose_classcode)).setText(child.getClassCode());
+        CheckBox box = (CheckBox) convertView.findViewById(R.id.Cb_choose);
+        box.setOnCheckedChangeListener(null);
+        box.setChecked(checked[position]);
+        box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checked[position] = isChecked;
+            }
+        });
         return convertView;
     }
 }

@@ -130,6 +130,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToast("网络请求失败，请稍后重试");
             }
 
             @Override

@@ -2,15 +2,22 @@ package com.ixvirix.kangjia.activity;
 
 import android.app.Dialog;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.ixvirix.kangjia.R;
+import com.ixvirix.kangjia.utils.SPutils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -35,7 +42,7 @@ public class LeaveTest extends AppTest {
     }
 
     @Test
-    public void leaveForTwoChildrenThenHistoryAndDetail() {
+    public void leaveForTwoChildrenThenHistoryAndDetail() throws Exception {
         MainActivity main = login("zhangsan", "123456");
         click(main.BtLeave);
         LeaveActivity leave = choose(next(main), 0, 1);
@@ -43,6 +50,18 @@ public class LeaveTest extends AppTest {
         pick(leave.EtEndTime, 2027, 3, 2, 17, 30);
         leave.RbtLeaveTypeB.setChecked(true);
         leave.EtReason.setText("发烧");
+        // First the request fails: its proxy, a closed port, refuses the connection.
+        ProxySelector direct = ProxySelector.getDefault();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(closed.getInetAddress(), closed.getLocalPort())));
+        }
+        try {
+            click(leave.BtGetTeave);
+            awaitToast("网络请求失败，请稍后重试");
+            assertFalse(leave.isFinishing());
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
         click(leave.BtGetTeave);
         awaitToast("请假消息已经发送给老师");
         assertTrue(leave.isFinishing());
@@ -61,6 +80,24 @@ public class LeaveTest extends AppTest {
         assertEquals("2027-03-02 17:30", detail.TvLeaveEnddata.getText().toString());
         assertEquals("病假", detail.TvLeaveType.getText().toString());
         assertEquals("发烧", detail.TvLeaveReason.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    public void childCheckedOutOfViewIsChosen() {
+        MainActivity main = login("zhaoliu", "666666");
+        click(main.BtLeave);
+        ChooseActivity choose = next(main);
+        await(() -> choose.GvChoose.getChildCount() > 0);
+        // Sideways, the seventh child is off screen: scroll to it, check it and scroll back.
+        assertTrue(choose.GvChoose.getLastVisiblePosition() < 6);
+        choose.GvChoose.setSelection(6);
+        idle();
+        ((CheckBox) choose.GvChoose.getChildAt(choose.GvChoose.getChildCount() - 1).findViewById(R.id.Cb_choose)).setChecked(true);
+        choose.GvChoose.setSelection(0);
+        idle();
+        LeaveActivity leave = choose(choose);
+        assertEquals("47,", SPutils.getString(leave, "childCode", ""));
     }
 
     @Test
