@@ -20,9 +20,9 @@ import com.ixvirix.kangjia.R;
 public class LeaveActivity_ViewBinding<T extends LeaveActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558506;
+  private View tvLeaveHistoryView;
 
-  private View view2131558514;
+  private View btGetTeaveView;
 
   public LeaveActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class LeaveActivity_ViewBinding<T extends LeaveActivity> implements Unbin
     // listener later.
     view = finder.findRequiredView(source, R.id.Bt_getTeave, "field 'BtGetTeave' and method 'onClick'");
     target.BtGetTeave = finder.castView(view, R.id.Bt_getTeave, "field 'BtGetTeave'", Button.class);
-    view2131558514 = view;
+    btGetTeaveView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the current one is dispatched,
     // so a quick double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class LeaveActivity_ViewBinding<T extends LeaveActivity> implements Unbin
     // Both clickable views call the same onClick(View), which must tell them apart by view id.
     view = finder.findRequiredView(source, R.id.Tv_leave_history, "field 'TvLeaveHistory' and method 'onClick'");
     target.TvLeaveHistory = finder.castView(view, R.id.Tv_leave_history, "field 'TvLeaveHistory'", TextView.class);
-    view2131558506 = view;
+    tvLeaveHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class LeaveActivity_ViewBinding<T extends LeaveActivity> implements Unbin
     target.TvLeaveHistory = null;
 
     // Removing the listeners stops the views from holding a reference to the activity.
-    view2131558514.setOnClickListener(null);
-    view2131558514 = null;
-    view2131558506.setOnClickListener(null);
-    view2131558506 = null;
+    btGetTeaveView.setOnClickListener(null);
+    btGetTeaveView = null;
+    tvLeaveHistoryView.setOnClickListener(null);
+    tvLeaveHistoryView = null;
 
     this.target = null;
   }

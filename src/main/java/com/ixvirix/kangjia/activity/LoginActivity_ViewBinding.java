@@ -16,7 +16,7 @@ import com.ixvirix.kangjia.R;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558498;
+  private View btLoginView;
 
   public LoginActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.BtLogin = finder.castView(view, R.id.Bt_login, "field 'BtLogin'", Button.class);
     // Kept so unbind() can remove the listener; debouncing lets a quick double tap reach onClick
     // once.
-    view2131558498 = view;
+    btLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,8 +46,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.EtLoginPassword = null;
     target.BtLogin = null;
 
-    view2131558498.setOnClickListener(null);
-    view2131558498 = null;
+    btLoginView.setOnClickListener(null);
+    btLoginView = null;
 
     this.target = null;
   }
