@@ -212,10 +212,8 @@ public class BaseActivity extends FragmentActivity {
         // Every response body is parsed with the User shape, and only its result field is read
         // here.
         Gson gson = new Gson();
-        User user = new User();
-        user = gson.fromJson(json, User.class);
-        int result = user.getResult();
-        return result;
+        User user = gson.fromJson(json, User.class);
+        return user.getResult();
     }
 
     /**
@@ -224,9 +222,7 @@ public class BaseActivity extends FragmentActivity {
     public String jsonMessage(String json) {
         // Same parse as jsonResult, but only the message field is returned.
         Gson gson = new Gson();
-        User user = new User();
-        user = gson.fromJson(json, User.class);
-        String message = user.getMessage();
-        return message;
+        User user = gson.fromJson(json, User.class);
+        return user.getMessage();
     }
 }

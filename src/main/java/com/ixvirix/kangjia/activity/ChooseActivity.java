@@ -72,8 +72,7 @@ public class ChooseActivity extends BaseActivity {
      */
     public void initData(String json) {
         Gson gson = new Gson();
-        Confirm confirm = new Confirm();
-        confirm = gson.fromJson(json, Confirm.class);
+        Confirm confirm = gson.fromJson(json, Confirm.class);
         Confirm.DataBean dataBean = confirm.getData();
 
         ChooseAdapter chooseAdapter = new ChooseAdapter(ChooseActivity.this,

@@ -52,8 +52,7 @@ public class LeaveDetailActivity extends BaseActivity{
      */
     public void initData(String json){
         Gson gson =new Gson();
-        LeaveItem leaveItem=new LeaveItem();
-        leaveItem=gson.fromJson(json,LeaveItem.class);
+        LeaveItem leaveItem=gson.fromJson(json,LeaveItem.class);
         LeaveItem.DataBean dataBean=leaveItem.getData();
         TvLeaveName.setText("姓名："+dataBean.getChildName());
         TvLeaveApplicant.setText("申请人："+dataBean.getApplicant());

@@ -164,8 +164,7 @@ public class LoginActivity extends BaseActivity {
         // A set, so several children in one class add a single tag.
         Set<String> classcode = new HashSet<>();
         Gson gson = new Gson();
-        User user = new User();
-        user = gson.fromJson(json, User.class);
+        User user = gson.fromJson(json, User.class);
         User.DataBean data = user.getData();
         List<User.DataBean.ChildrenBean> childrenBeen = data.getChildren();
         // data.children must not be null; each child's class code becomes a push tag.

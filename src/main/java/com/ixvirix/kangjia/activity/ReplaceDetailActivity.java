@@ -54,8 +54,7 @@ public class ReplaceDetailActivity extends BaseActivity {
      */
     public void initData(String str) {
         Gson gson = new Gson();
-        ReplaceItem replaceItem = new ReplaceItem();
-        replaceItem = gson.fromJson(str, ReplaceItem.class);
+        ReplaceItem replaceItem = gson.fromJson(str, ReplaceItem.class);
         ReplaceItem.DataBean dataBean = replaceItem.getData();
         TvReplaceName.setText(dataBean.getDjName());
         TvReplacePhone1.setText(dataBean.getDjPhone());

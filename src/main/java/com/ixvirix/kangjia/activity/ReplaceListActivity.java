@@ -42,8 +42,7 @@ public class ReplaceListActivity extends BaseActivity {
 
     public void initData(String str) {
         Gson gson = new Gson();
-        Replace replace = new Replace();
-        replace = gson.fromJson(str, Replace.class);
+        Replace replace = gson.fromJson(str, Replace.class);
         // Each load installs a new adapter, so the list shows only the latest response and none of
         // the earlier rows.
         ReplaceListAdapter replaceListAdapter = new ReplaceListAdapter(this,replace.getData());
