@@ -175,7 +175,7 @@ public class BaseActivity extends FragmentActivity {
         if (loadbar == null) {
             loadbar = new Dialog(this, R.style.load_dialog);// 创建自定义样式dialog
             View v = getLayoutInflater().inflate(R.layout.anim_load, null);
-            TextView view = (TextView) v.findViewById(R.id.Tv_loading);
+            TextView view = v.findViewById(R.id.Tv_loading);
             view.setText(message);
             loadbar.setContentView(v);// 设置布局
             // Not cancelable, so back and outside taps leave it up and only closeLoadingDialog

@@ -137,10 +137,10 @@ public class ChooseActivity extends BaseActivity {
         // which keeps each child's check state.
         for (int i = 0; i < GvChoose.getCount(); i++) {
             LinearLayout layout = (LinearLayout) GvChoose.getAdapter().getView(i, null, GvChoose);// 获得子item的layout
-            CheckBox cb = (CheckBox) layout.findViewById(R.id.Cb_choose);// 从layout中获得控件,根据其id
-            TextView tv = (TextView) layout.findViewById(R.id.Tv_choose_code);// 从layout中获得控件,根据其id
+            CheckBox cb = layout.findViewById(R.id.Cb_choose);// 从layout中获得控件,根据其id
+            TextView tv = layout.findViewById(R.id.Tv_choose_code);// 从layout中获得控件,根据其id
 
-            TextView tvClass = (TextView) layout.findViewById(R.id.Tv_choose_classcode);// 班级编号
+            TextView tvClass = layout.findViewById(R.id.Tv_choose_classcode);// 班级编号
 
             if (cb.isChecked()) {// 如果该项被选中
                 // Codes are prepended with a trailing comma. For example, checking 11 and then 12

@@ -111,8 +111,7 @@ public class LeaveActivity extends BaseActivity {
      *
      * @param et 显示所选时间的输入框
      */
-    private void timeDialog(EditText et) {
-        final EditText Et = et;
+    private void timeDialog(final EditText et) {
         // 触发选择时间的dialog
         View timepickerview = LayoutInflater.from(LeaveActivity.this).inflate(
                 R.layout.wheel_time_layout, null);
@@ -148,7 +147,7 @@ public class LeaveActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                Et.setText(wheelMain.getTime());
+                et.setText(wheelMain.getTime());
             }
         });
         dialog.show();

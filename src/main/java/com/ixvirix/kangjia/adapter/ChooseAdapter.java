@@ -54,7 +54,7 @@ public class ChooseAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.Tv_choose_name)).setText(child.getName());
         ((TextView) convertView.findViewById(R.id.Tv_choose_code)).setText(child.getCode());
         ((TextView) convertView.findViewById(R.id.Tv_choose_classcode)).setText(child.getClassCode());
-        CheckBox box = (CheckBox) convertView.findViewById(R.id.Cb_choose);
+        CheckBox box = convertView.findViewById(R.id.Cb_choose);
         box.setOnCheckedChangeListener(null);
         box.setChecked(checked[position]);
         box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

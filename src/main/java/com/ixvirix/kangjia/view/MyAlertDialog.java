@@ -50,7 +50,7 @@ public class MyAlertDialog {
     }
 
     private MyAlertDialog setButton(int id, String text, final View.OnClickListener listener) {
-        Button button = (Button) layout.findViewById(id);
+        Button button = layout.findViewById(id);
         button.setText(text);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,11 +19,11 @@ public class WheelMain {
     private NumberPicker year, month, day, hour, minute;
 
     public WheelMain(View view, boolean hasSelectTime) {
-        year = (NumberPicker) view.findViewById(R.id.Np_year);
-        month = (NumberPicker) view.findViewById(R.id.Np_month);
-        day = (NumberPicker) view.findViewById(R.id.Np_day);
-        hour = (NumberPicker) view.findViewById(R.id.Np_hour);
-        minute = (NumberPicker) view.findViewById(R.id.Np_minute);
+        year = view.findViewById(R.id.Np_year);
+        month = view.findViewById(R.id.Np_month);
+        day = view.findViewById(R.id.Np_day);
+        hour = view.findViewById(R.id.Np_hour);
+        minute = view.findViewById(R.id.Np_minute);
         hour.setVisibility(hasSelectTime ? View.VISIBLE : View.GONE);
         minute.setVisibility(hasSelectTime ? View.VISIBLE : View.GONE);
         // The last day follows the month and year shown.

@@ -39,7 +39,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture);
-        SvPreview = (SurfaceView) findViewById(R.id.Sv_preview);
+        SvPreview = findViewById(R.id.Sv_preview);
     }
 
     @Override
