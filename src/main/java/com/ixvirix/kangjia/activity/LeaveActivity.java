@@ -115,22 +115,22 @@ public class LeaveActivity extends BaseActivity {
         // 触发选择时间的dialog
         View timepickerview = LayoutInflater.from(LeaveActivity.this).inflate(
                 R.layout.wheel_time_layout, null);
-        ScreenInfo screenInfoB = new ScreenInfo(LeaveActivity.this);
+        ScreenInfo screenInfo = new ScreenInfo(LeaveActivity.this);
         // The field is replaced on every call, and the save button reads this field, so it always
         // uses the newest picker.
         wheelMain = new WheelMain(timepickerview, true);
-        wheelMain.screenheight = screenInfoB.getHeight();
+        wheelMain.screenheight = screenInfo.getHeight();
         Calendar calendar = Calendar.getInstance();
-        int year1 = calendar.get(Calendar.YEAR);
+        int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so January is 0.
-        int month1 = calendar.get(Calendar.MONTH);
-        int day1 = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // Hour on the 24-hour clock.
-        int hours1 = calendar.get(Calendar.HOUR_OF_DAY);
-        int mins1 = calendar.get(Calendar.MINUTE);
+        int hours = calendar.get(Calendar.HOUR_OF_DAY);
+        int mins = calendar.get(Calendar.MINUTE);
 
-        wheelMain.initDateTimePicker(year1, month1, day1, hours1, mins1);
+        wheelMain.initDateTimePicker(year, month, day, hours, mins);
 
         MyAlertDialog dialog = new MyAlertDialog(LeaveActivity.this)
                 .builder()
